@@ -35,7 +35,7 @@ public class PDFOpener extends AppCompatActivity {
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        prepaperAD();
+        prepareAD();
         //__________________FOr Check Internet
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -133,7 +133,7 @@ public class PDFOpener extends AppCompatActivity {
 
     }
 
-    public void prepaperAD(){
+    public void prepareAD(){
         // This is called from onCreate so the ad has time to load before back is pressed.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
