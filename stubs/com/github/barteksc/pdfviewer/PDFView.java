@@ -1,5 +1,5 @@
 // Stand-in for the PDF renderer view (the served fork renders through Android-only native pdfium,
-// which no JVM here can load): it reads the asset it is given and keeps its name; it draws nothing.
+// which no JVM here can load): it opens the asset it is given and keeps its name; it draws nothing.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 public class PDFView extends View {
 
@@ -34,8 +33,8 @@ public class PDFView extends View {
         }
 
         public void load() {
-            try (InputStream in = getContext().getAssets().open(assetName)) {
-                in.readAllBytes();
+            try {
+                getContext().getAssets().open(assetName).close();
             } catch (IOException e) {
                 throw new IllegalStateException("Cannot open " + assetName, e);
             }
